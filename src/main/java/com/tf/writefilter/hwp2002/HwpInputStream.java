@@ -16,7 +16,7 @@ import java.util.zip.InflaterInputStream;
 /**
  * HWP 문서를 읽기 위한 스트림.
  */
-public class HwpInputStream {
+public class HwpInputStream implements FloatStream {
     /**
      * 읽기 모드
      */
@@ -294,6 +294,36 @@ public class HwpInputStream {
 			DebugLogger.log(DebugCategory.WRITE,"exception: " + e.getMessage());
             DebugLogger.logException(DebugCategory.WRITE, e.getMessage(), e);
 		}
+    }
+
+    /**
+     * 쓰기 모드로 개방했는지 확인한다.
+     * 
+     * @return 쓰기 모드이면 true
+     */
+    @Override
+    public boolean isWriting() {
+        return output != null;
+    }
+
+    /**
+     * float 값을 4 바이트 little-endian 으로 기록한다.
+     */
+    @Override
+    public void writeFloat(float value) throws IOException {
+        int bits = Float.floatToIntBits(value);
+        output.write(bits);
+        output.write(bits >> 8);
+        output.write(bits >> 16);
+        output.write(bits >> 24);
+    }
+
+    /**
+     * 4 바이트 little-endian 의 float 값을 읽어들인다.
+     */
+    @Override
+    public float readFloat() {
+        return Float.intBitsToFloat((int) readDWord());
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.tf.writefilter.hwp2002;
+
+/**
+ * 검사할 문서.
+ */
+public class Document {
+}

@@ -1,0 +1,7 @@
+package com.tf.writefilter.hwp2002;
+
+/**
+ * 인덱스 항목.
+ */
+public class IndexEntry {
+}

@@ -1,0 +1,7 @@
+package com.tf.writefilter.hwp2002;
+
+/**
+ * 상태 정보의 목록.
+ */
+public class ObjectList {
+}
