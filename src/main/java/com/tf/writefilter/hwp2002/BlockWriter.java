@@ -41,6 +41,7 @@ public class BlockWriter extends RecordSink {
 		// blockSink exists only between beginBlock and endBlock; outside a block it is null and
 		// this throws NullPointerException.
 		blockSink.write(value);
+		blockSize++;
 	}
 	
 	/**

@@ -192,11 +192,11 @@ public class HwpInputStream implements FloatStream {
     public void readBytes(byte buffer[], int length) {
     	for (int i=0; i<length; i++) {
 			try {
-				byte t = (byte)input.read();
-				// Stops at the first byte that reads as -1; later slots of buffer keep their old
-				// contents. A length past buffer.length throws ArrayIndexOutOfBoundsException.
+				int t = input.read();
+				// Stops at end of stream; later slots of buffer keep their old contents. A length
+				// past buffer.length throws ArrayIndexOutOfBoundsException.
 				if (t == -1) return;
-				buffer[i] = t;
+				buffer[i] = (byte)t;
 			
 			} catch (IOException e) {
         		DebugLogger.log(DebugCategory.WRITE,"exception: " + e.getMessage());
@@ -231,9 +231,9 @@ public class HwpInputStream implements FloatStream {
     public void readBytes(byte buffer[], long length) {
     	for (int i=0; i<length; i++) {
 			try {
-				byte t = (byte)input.read();
+				int t = input.read();
 				if (t == -1) return;
-				buffer[i] = t;
+				buffer[i] = (byte)t;
 			
 			} catch (IOException e) {
 				DebugLogger.log(DebugCategory.WRITE,"exception: " + e.getMessage());
@@ -367,7 +367,9 @@ public class HwpInputStream implements FloatStream {
     	try {
 			byte[] johab = buffer.getBytes("Johab");
 			DebugLogger.log(DebugCategory.WRITE,new String(johab));
-			System.arraycopy(johab, 0, converted, 0, johab.length);
+			for (int i=0; i<johab.length && i<max_length; i++) {
+				converted[i] = (char)(johab[i] & 0xff);
+			}
             for (int i=johab.length; i<max_length; i++) {
                 converted[i] = 0;
             }
