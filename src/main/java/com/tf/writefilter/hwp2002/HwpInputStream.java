@@ -311,11 +311,7 @@ public class HwpInputStream implements FloatStream {
      */
     @Override
     public void writeFloat(float value) throws IOException {
-        int bits = Float.floatToIntBits(value);
-        output.write(bits);
-        output.write(bits >> 8);
-        output.write(bits >> 16);
-        output.write(bits >> 24);
+        new RecordSink(output).writeDWord(Float.floatToIntBits(value));
     }
 
     /**
