@@ -91,8 +91,10 @@ public abstract class HwpDocumentReader {
         	// Each byte is widened to char with sign extension, so bytes 0x80 and up become
         	// 0xFF80..0xFFFF. The signature must have at least 32 chars, or charAt throws.
         	char ch = (char)fileHeader[i];
-        	if (ch != getSignature().charAt(i)) 
+        	if (ch != getSignature().charAt(i)) {
+        		stream.close();
         		return false;
+        	}
         }
         // stream을 close한다.
         stream.close();

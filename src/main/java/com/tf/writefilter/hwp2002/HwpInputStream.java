@@ -168,13 +168,13 @@ public class HwpInputStream implements FloatStream {
      */
     public long readDWord() {
         try {
-			int result = 0x00;
-			// Little-endian: bytes 0x78 0x56 0x34 0x12 give 0x12345678. The value is built in an
-			// int, so a last byte of 0x80 or more returns a negative long.
+			long result = 0x00;
+			// Little-endian: bytes 0x78 0x56 0x34 0x12 give 0x12345678. If the first byte is at
+			// end of stream, the result is -1.
 			result = input.read();
 			result = result | (input.read() << 8);
 			result = result | (input.read() << 16);
-			result = result | (input.read() << 24);
+			result = result | ((long)input.read() << 24);
 			return result;
 		} catch (IOException e) {
     		DebugLogger.log(DebugCategory.WRITE,"exception: " + e.getMessage());

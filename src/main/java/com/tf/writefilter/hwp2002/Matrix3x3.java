@@ -19,7 +19,7 @@ public class Matrix3x3 {
     public final static int IDX_W = 2;
     
     /**
-     * Holds a 2D affine transform; read and inverse keep the last row at 0 0 1.
+     * Holds a 2D affine transform; read, inverse and multiply keep the last row at 0 0 1.
      */
     float[][] m = new float[ROWS][ROWS]; // 행렬.
     
@@ -164,6 +164,7 @@ public class Matrix3x3 {
 				}
 			}
 		}
+		merged_matrix.m[2][2] = 1;
         return merged_matrix;
     }  
 }

@@ -33,6 +33,7 @@ class Matrix3x3Test {
 		Matrix3x3 inv = m.inverse();
 		assertRows(inv, 0.5f, 0, -3, 0, 0.25f, -2, 0, 0, 1);
 		assertRows(m.multiply(inv), 1, 0, 0, 0, 1, 0);
+		assertRows(m.multiply(m.multiply(m)), 8, 0, 42, 0, 64, 168, 0, 0, 1);
 
 		Matrix3x3 singular = matrix(1, 2, 3, 2, 4, 5);
 		Matrix3x3 copy = singular.inverse();
