@@ -122,7 +122,7 @@ public class HwpInputStream implements FloatStream {
      * @return short 형태의 값
      */
     public int readUShort() {
-        return (HwpConstants.toUnsignedShort(readWord()));
+        return HwpConstants.toUnsignedShort(readWord());
     }
 
     /**
@@ -132,10 +132,9 @@ public class HwpInputStream implements FloatStream {
      */
     public int readWord() {
         try {
-			int result = 0x00;
 			// Little-endian, low byte first: bytes 0x34 0x12 give 0x1234. If the first byte is at
 			// end of stream, the result is -1.
-			result = input.read();
+			int result = input.read();
 			result = result | (input.read() << 8);
 			return result;
 		} catch (IOException e) {
@@ -168,10 +167,9 @@ public class HwpInputStream implements FloatStream {
      */
     public long readDWord() {
         try {
-			long result = 0x00;
 			// Little-endian: bytes 0x78 0x56 0x34 0x12 give 0x12345678. If the first byte is at
 			// end of stream, the result is -1.
-			result = input.read();
+			long result = input.read();
 			result = result | (input.read() << 8);
 			result = result | (input.read() << 16);
 			result = result | ((long)input.read() << 24);
@@ -252,8 +250,8 @@ public class HwpInputStream implements FloatStream {
     	for (int i=0; i<length; i++) {
 			try {
 				char t = (char)input.read();
-				t = (char) (t | (char)(input.read() << 8));
-				buffer[i] = (char)t;
+				t = (char) (t | (input.read() << 8));
+				buffer[i] = t;
 			
 			} catch (IOException e) {
 				DebugLogger.log(DebugCategory.WRITE,"exception: " + e.getMessage());
@@ -358,7 +356,6 @@ public class HwpInputStream implements FloatStream {
      */
     public char[] encodeJohab(String buffer, int max_length) {
     	char[] converted = new char[max_length];
-    	char[] result = new char[max_length];
 
     	try {
 			byte[] johab = buffer.getBytes("Johab");
@@ -369,9 +366,7 @@ public class HwpInputStream implements FloatStream {
             for (int i=johab.length; i<max_length; i++) {
                 converted[i] = 0;
             }
-			System.arraycopy(converted, 0, result, 0, max_length);
-			
-			return result;
+			return converted;
 		} catch (UnsupportedEncodingException e) {
 			// Without a Johab charset in the runtime, the method returns null.
 			DebugLogger.log(DebugCategory.WRITE,"지원 안함");
