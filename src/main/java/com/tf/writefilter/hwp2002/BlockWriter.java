@@ -47,7 +47,7 @@ public class BlockWriter extends RecordSink {
 	/**
 	 * 새로운 블록을 만들기 시작한다. 블록을 만들기 시작하면 inBlock 가 true 가 된다.
 	 */
-	public boolean beginBlock(long headerOffset) {
+	public boolean beginBlock(long position) {
 		if (inBlock) {
 			DebugLogger.log(DebugCategory.WRITE, "");
 		}
@@ -56,7 +56,7 @@ public class BlockWriter extends RecordSink {
 		blockIndex++;
 
 		blockStart = blockCount;
-		blockPosition = (int) headerOffset;
+		blockPosition = (int) position;
 		blockSize = 0;
 
 		buffer = new ByteArrayOutputStream();
@@ -71,11 +71,10 @@ public class BlockWriter extends RecordSink {
 	 * 크기가 0xfff 보다 크면 크기를 따로 기록한다.
 	 */
 	public boolean endBlock() throws IOException {
-		boolean success = true;
 		if (blockStart != blockCount) {
 			DebugLogger.log(DebugCategory.WRITE, "");
 		}
-		long extra_flags = 0;
+		long extra_size = 0;
 		// Header layout: size in bits 31..20, block start in bits 19..10, position in the low
 		// bits. Example: size 0x100, start 2, position 5 gives 0x10000805.
 		long blockinfo = ((blockSize & 0x0fff) << 20) | ((blockStart & 0x3ff) << 10);
@@ -86,11 +85,11 @@ public class BlockWriter extends RecordSink {
 		    // An all-ones low field marks an oversized block; the full size follows as a second
 		    // dword.
 		    blockinfo |= 0x0fff;                  // 4KB 보다 크면. 정보확장으로 사용해야한다. 
-		    extra_flags = blockSize;
+		    extra_size = blockSize;
 		}
 		target.writeDWord(blockinfo); // 블록의 정보를 기록한다.
-		if (extra_flags != 0) {
-			target.writeDWord(extra_flags); 
+		if (extra_size != 0) {
+			target.writeDWord(extra_size); 
 		}
 		blockDirty = true;
 
@@ -108,7 +107,7 @@ public class BlockWriter extends RecordSink {
 		
 		inBlock = false;
 
-		return success;
+		return true;
 	} // end endBlock
 	
 }
