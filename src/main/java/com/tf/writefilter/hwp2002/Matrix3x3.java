@@ -21,7 +21,7 @@ public class Matrix3x3 {
     /**
      * Holds a 2D affine transform; read, inverse and multiply keep the last row at 0 0 1.
      */
-    float[][] m = new float[ROWS][ROWS]; // 행렬.
+    float[][] m = new float[ROWS][COLS]; // 행렬.
     
     public Matrix3x3() {
     }
@@ -66,8 +66,7 @@ public class Matrix3x3 {
             DebugLogger.log(DebugCategory.WRITE, "");
         }
         // Determinant of the 2x2 linear part only, e.g. scaling by 2 and 4 gives 8.
-        float 
-        	determinant = m[0][0]*m[1][1]-m[0][1]*m[1][0];
+        float determinant = m[0][0]*m[1][1]-m[0][1]*m[1][0];
         if (determinant == 0) {
             DebugLogger.log(DebugCategory.WRITE, "");
             // A singular matrix yields a copy of itself instead of an exception.
@@ -151,15 +150,10 @@ public class Matrix3x3 {
      */
     public Matrix3x3 multiply(Matrix3x3 ma){
     	Matrix3x3 merged_matrix = new Matrix3x3();
-    	int
-    		r = 0,
-			c = 0,
-			t = 0;
-			
-		for (r=0; r < rowCount()-1; ++r) { /* 마지막 행은 곱하지 않는다. */
-			for (c=0; c < ma.colCount(); ++c) {
+		for (int r=0; r < rowCount()-1; ++r) { /* 마지막 행은 곱하지 않는다. */
+			for (int c=0; c < ma.colCount(); ++c) {
 				merged_matrix.m[r][c] = 0;
-				for (t=0; t < colCount(); ++t) {
+				for (int t=0; t < colCount(); ++t) {
 					merged_matrix.m[r][c] += m[r][t]*ma.m[t][c];
 				}
 			}
