@@ -49,6 +49,6 @@ public class AlternateStyleFactory extends RecordBase {
         defaultShape.prototype = null; // 레코드 프로토타입
         defaultShape.flags = 134217728L; // 0x08000000
         
-        defaultPool = new StyleCache(AlternateStyleFactory.defaultShape);
+        defaultPool = new StyleCache(defaultShape);
     } // end initDefaults
 }
